@@ -1,9 +1,11 @@
 package com.lanromex.agt.apk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -31,8 +33,9 @@ public class AppResourcesTest {
 		assertEquals(R.string.app_name, application.labelRes);
 		assertEquals(R.drawable.icon, application.icon);
 		assertEquals(R.style.DCloudActivityTheme, application.theme);
-		assertEquals(R.style.DCloudTranslucentTheme,
-				packageManager.getActivityInfo(new ComponentName(app, WXEntryActivity.class), 0).theme);
+		ActivityInfo callback = packageManager.getActivityInfo(new ComponentName(app, WXEntryActivity.class), 0);
+		assertEquals(R.style.DCloudTranslucentTheme, callback.theme);
+		assertTrue(callback.exported);
 
 		Resources resources = app.getResources();
 		for (Class<?> type : new Class<?>[] {R.drawable.class, R.string.class, R.style.class}) {
